@@ -1,7 +1,7 @@
 /*
  * A 400 by 600 world that sets up the player, score images, starting platforms and health bar. On
- * each act it rebuilds the score images, updates the survival score and spawns falling projectiles
- * and platforms from countdowns and random rolls. The countdown fields are decremented in act, so
+ * each act it rebuilds the score images, updates the survival score and spawns falling projectiles,
+ * platforms, enemies and health items from countdowns and random rolls. The countdown fields are decremented in act, so
  * all spawn rates count in act calls.
  */
 import greenfoot.Greenfoot;
@@ -127,6 +127,16 @@ public class MyWorld extends World
         if(Greenfoot.getRandomNumber(100000) >= 99750)
         {
             addObject(new SpikedPlattform(100), Greenfoot.getRandomNumber(400), 6);
+        }
+        
+        if(Greenfoot.getRandomNumber(100000) >= 99900)
+        {
+            addObject(new Enemy(Greenfoot.getRandomNumber(400), Greenfoot.getRandomNumber(600)), Greenfoot.getRandomNumber(400), 0);
+        }
+        
+        if(Greenfoot.getRandomNumber(100000) >= 99900)
+        {
+            addObject(new HealthItem(), Greenfoot.getRandomNumber(400), Greenfoot.getRandomNumber(600));
         }
     }
     

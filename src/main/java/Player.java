@@ -188,6 +188,7 @@ public class Player extends Actor
                 currentJumpStrength = defaultJumpStrength;
                 currentJumpStrength += jumpBoostStrength;
                 jumpBoostDuration = duration;
+                break;
 
             case "Heal":
                 if (health < MAX_HEALTH) {
