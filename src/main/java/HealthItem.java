@@ -21,6 +21,6 @@ public class HealthItem extends PowerUps
     void collect()
     {
         Player player = (Player)(getIntersectingObjects(Player.class).get(0));
-        player.reveivePowerUp(duration,"Heal");
+        player.receivePowerUp(duration,"Heal");
     }
 }

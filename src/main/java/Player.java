@@ -3,7 +3,7 @@
  * with space only when the previous fall step ended on a platform. It then applies gravity, lands
  * on platforms, counts down any jump boost and fires toward clicks. Losing all health or reaching
  * the bottom row switches to GameOverWorld, and the left and right edges wrap. Power-ups arrive
- * from outside through reveivePowerUp.
+ * from outside through receivePowerUp.
  */
 import greenfoot.Actor;
 import greenfoot.Greenfoot;
@@ -181,7 +181,7 @@ public class Player extends Actor
         }
     }
 
-    public void reveivePowerUp(int duration, String PowerUpName) {
+    public void receivePowerUp(int duration, String PowerUpName) {
         // Unknown names match no case and change nothing.
         switch(PowerUpName) {
             case "JumpBoost":

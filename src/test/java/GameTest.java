@@ -195,7 +195,7 @@ class GameTest
         world.addObject(new Plattform(), 302, 367);
         player.setLocation(302, 340);
         player.health = 2;
-        player.reveivePowerUp(3, "JumpBoost");
+        player.receivePowerUp(3, "JumpBoost");
         assertEquals(2, player.health);
         TestHost.keys().add("space");
         assertEquals(-19, takeOff());
