@@ -62,7 +62,7 @@ public class Enemy extends Actor
         shootTimer++;
         if(shootTimer >= 100)   //shoots every x cycles
         {
-            Player player = (Player)(getWorld().getObjects(Player.class).get(0));  //grabs reference to the player
+            Player player = getWorld().getObjects(Player.class).get(0);  //grabs reference to the player
             
             EnemyProjectile projectile = new EnemyProjectile();
             getWorld().addObject(projectile,getX(),getY());

@@ -20,7 +20,7 @@ public class HealthItem extends PowerUps
     
     void collect()
     {
-        Player player = (Player)(getIntersectingObjects(Player.class).get(0));
+        Player player = getIntersectingObjects(Player.class).get(0);
         player.receivePowerUp(duration,"Heal");
     }
 }

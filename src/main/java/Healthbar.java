@@ -15,7 +15,7 @@ public class Healthbar extends Actor
     
     public void draw_health()
     {
-        Player player = (Player)(getWorld().getObjects(Player.class).get(0));
+        Player player = getWorld().getObjects(Player.class).get(0);
         setImage(new GreenfootImage("Health:" + player.health, 24, Color.WHITE, Color.BLACK));
     }
 }

@@ -5,7 +5,7 @@ public class TargetingProjectile extends Projectile
 {
     public void act()
     {
-        Player player = (Player)(getWorld().getObjects(Player.class).get(0));  //grabs reference to the player
+        Player player = getWorld().getObjects(Player.class).get(0);  //grabs reference to the player
         turnTowards(player.getX(), player.getY());
         move(2);
     }
